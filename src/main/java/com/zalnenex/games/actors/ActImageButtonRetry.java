@@ -4,7 +4,7 @@ import static com.zalnenex.games.GameScreen.gameState;
 
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.ui.ImageButton;
-import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.zalnenex.games.GameScreen;
 import com.zalnenex.games.StarterClass;
 import com.zalnenex.games.tools.Assets;

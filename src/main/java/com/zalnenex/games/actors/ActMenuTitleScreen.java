@@ -3,7 +3,7 @@ package com.zalnenex.games.actors;
 import com.badlogic.gdx.graphics.g2d.Batch;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
-import com.badlogic.gdx.utils.Align;
+import com.badlogic.gdx.scenes.scene2d.utils.Align;
 import com.zalnenex.games.GameScreen;
 import com.zalnenex.games.MenuScreen;
 import com.zalnenex.games.StarterClass;
