@@ -20,6 +20,7 @@ import com.zalnenex.games.android.AndroidLauncher;
 import com.zalnenex.games.tools.MainPreferences;
 
 import java.lang.reflect.Proxy;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.khronos.opengles.GL10;
@@ -54,7 +55,7 @@ public class GameHost {
 	/** Opens the launcher and creates its surface, which runs the game's create() and resize(). */
 	public static GameHost start() {
 		GdxNativesLoader.disableNativesLoading = true;
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(10 * 60 * 1000, 0));
 		return new GameHost(Robolectric.buildActivity(AndroidLauncher.class).setup());
 	}
 
@@ -62,11 +63,14 @@ public class GameHost {
 		return (Game) launcher.getApplicationListener();
 	}
 
-	/** Draws n frames, running what the UI thread was handed between them. */
+	/**
+	 * Draws n frames, running what the UI thread was handed between them. Android's clock, which
+	 * the game's frame times read, moves on one frame each time.
+	 */
 	public void frames(int n) {
 		for (int i = 0; i < n; i++) {
 			graphics.onDrawFrame(gl);
-			ShadowLooper.idleMainLooper();
+			ShadowLooper.idleMainLooper(1000 / 60, TimeUnit.MILLISECONDS);
 		}
 	}
 
