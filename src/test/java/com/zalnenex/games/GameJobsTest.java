@@ -13,9 +13,12 @@ import android.widget.RelativeLayout;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.Array;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.example.games.basegameutils.GameHelper;
 import com.zalnenex.games.actors.ActImageCharUnlocked;
+import com.zalnenex.games.actors.ActSliderSong;
 import com.zalnenex.games.android.R;
 import com.zalnenex.games.host.GameHost;
 import com.zalnenex.games.tools.Assets;
@@ -25,7 +28,6 @@ import java.util.LinkedList;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Jobs 3 to 5: a run, game over and pause, from the user's input on the running launcher. */
@@ -64,10 +66,12 @@ public class GameJobsTest {
 		return field(host, "fifoEventRec");
 	}
 
+	static Array<Actor> hud(GameHost host) {
+		return ReflectionHelpers.<Stage>getField(host.game().getScreen(), "stageHUD").getActors();
+	}
+
 	static Actor hud(GameHost host, int index) {
-		Actor actor = ReflectionHelpers.<com.badlogic.gdx.scenes.scene2d.Stage>getField(host.game().getScreen(), "stageHUD")
-				.getActors().get(index);
-		return actor;
+		return hud(host).get(index);
 	}
 
 	/** World x of a point of the screen now: the camera, 400 right of its left edge, is 240 ahead of the player's last tick. */
@@ -195,7 +199,7 @@ public class GameJobsTest {
 		GoogleApiClient client = helper.getApiClient();
 		assertTrue(client.getUnlockedAchievements().contains(host.launcher.getString(R.string.achievement_id_13)));
 		int unlockedShown = 0;
-		for (Actor actor : ReflectionHelpers.<com.badlogic.gdx.scenes.scene2d.Stage>getField(host.game().getScreen(), "stageHUD").getActors())
+		for (Actor actor : hud(host))
 			if (actor instanceof ActImageCharUnlocked)
 				unlockedShown++;
 		assertEquals(2, unlockedShown);
@@ -249,10 +253,10 @@ public class GameJobsTest {
 		assertEquals(GameScreen.isPaused, GameScreen.gameState);
 		Actor slider = hud(host, SONG_SLIDER);
 		host.tap(slider.getX() + slider.getWidth() / 2, slider.getY() + 2);
-		assertEquals(0, com.zalnenex.games.actors.ActSliderSong.value, 0.06);
+		assertEquals(0, ActSliderSong.value, 0.06);
 		host.tap(hud(host, PAUSE_BACK));
 		assertTrue(host.game().getScreen() instanceof MenuScreen);
-		assertEquals(com.zalnenex.games.actors.ActSliderSong.value, StarterClass.prefs.loadVolume("song"), 0);
+		assertEquals(ActSliderSong.value, StarterClass.prefs.loadVolume("song"), 0);
 		assertEquals(StarterClass.prefs.loadVolume("song"), Assets.song_inGame.getVolume(), 0);
 	}
 
