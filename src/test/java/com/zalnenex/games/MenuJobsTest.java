@@ -124,15 +124,20 @@ public class MenuJobsTest {
 	}
 
 	@Test
-	public void howToPlayFadesInAndOnlyATapAfterTheFadeClosesIt() {
-		GameHost host = StartTest.startToMenu();
+	public void howToPlayFadesInAndOnlyATapAfterTheTweensClosesIt() {
+		GameHost host = GameHost.start();
+		// How to play is tapped as soon as it has grown into view, while the menu's buttons still grow.
+		assertTrue(host.framesUntil(() -> "Normal".equals(StartTest.menuState(host))
+				&& StarterClass.animation.animationPlayGame.getScale() > 0.3f, 60 * 15));
 		host.tap(hud(HOW_TO_PLAY));
 		assertTrue(MenuScreen.canTutorial);
 		assertTrue(StarterClass.animation.animationTutorial.getAlpha() < 1);
 		host.tap(400, 240);
 		assertTrue(MenuScreen.canTutorial);
+		assertTrue(StarterClass.animation.animationPlayGame.getScale() < 1);
 
-		assertTrue(host.framesUntil(() -> StarterClass.animation.animationTutorial.getAlpha() == 1, 60));
+		assertTrue(host.framesUntil(() -> StarterClass.animation.animationTutorial.getAlpha() == 1
+				&& StarterClass.animation.animationPlayGame.getScale() == 1, 60 * 2));
 		host.press(KeyEvent.KEYCODE_BACK);
 		assertFalse(host.launcher.isFinishing());
 		host.tap(400, 240);

@@ -26,9 +26,9 @@ public class ActMenuTutorial extends Image {
 		addListener(new ClickListener(){
 			@Override
 			public boolean touchDown (InputEvent event, float x, float y, int pointer, int button) {
-				// Taps are ignored while any tween is running, so the overlay cannot be dismissed
-				// mid-fade. The tap is still consumed either way.
-				if(StarterClass.tweenManager.getRunningTweensCount() == 0) {
+				// Taps are ignored while any tween is in the manager, so the overlay cannot be
+				// dismissed mid-fade. The tap is still consumed either way.
+				if(StarterClass.tweenManager.size() == 0) {
 					MenuScreen.canTutorial = false;
 					getColor().a = 0.f;
 					StarterClass.animation.setAlphaTutorial(0.f);
