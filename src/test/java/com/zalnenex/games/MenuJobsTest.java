@@ -208,5 +208,10 @@ public class MenuJobsTest {
 		host.tap(hud(LEADERBOARD));
 		assertNull(shadowOf(host.launcher).getNextStartedActivityForResult());
 		assertTrue(StarterClass.googleServices.isSignedIn());
+
+		// The game goes to the background and comes back: the player is still signed in.
+		host.controller.stop().restart();
+		host.tap(hud(LEADERBOARD));
+		assertEquals(31, shadowOf(host.launcher).getNextStartedActivityForResult().intent.getLongExtra("score", -1));
 	}
 }

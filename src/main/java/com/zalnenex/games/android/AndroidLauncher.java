@@ -89,6 +89,8 @@ public class AndroidLauncher extends AndroidApplication implements IGoogleServic
 	@Override
 	protected void onStart(){
 		super.onStart();
+		// GameHelper reconnects a player who had signed in before the activity stopped.
+		_gameHelper.onStart(this);
 	}
 	
 	@Override

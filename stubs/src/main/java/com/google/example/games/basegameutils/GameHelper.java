@@ -23,6 +23,8 @@ public class GameHelper {
 	private GameHelperListener listener;
 	private GoogleApiClient client;
 	private boolean debugLog;
+	/** Set once the local player has signed in: each start of the activity connects again. */
+	private boolean connectOnStart;
 
 	public GameHelper(Activity activity, int clientsToUse) {
 	}
@@ -39,6 +41,7 @@ public class GameHelper {
 	public void beginUserInitiatedSignIn() {
 		debug("beginUserInitiatedSignIn");
 		client.connect();
+		connectOnStart = true;
 		listener.onSignInSucceeded();
 	}
 
@@ -53,6 +56,15 @@ public class GameHelper {
 	public void disconnect() {
 		debug("disconnect");
 		client.disconnect();
+	}
+
+	/** The activity started: a player who signed in before is connected again, with no screen. */
+	public void onStart(Activity activity) {
+		debug("onStart");
+		if (connectOnStart) {
+			client.connect();
+			listener.onSignInSucceeded();
+		}
 	}
 
 	/** The activity stopped: the connection ends with it. */
