@@ -853,10 +853,11 @@ public class GameScreen implements Screen {
 					}
 				}
 				// Scoring window: the object's right edge lies between the player's left edge and
-				// 4 units behind it. Moving the object 3 more left takes it out of the window at
-				// once. The player also moves 5 per tick, so each object scores only once: bullets
-				// 2 and boxes 1.
-				if (playerRec.getX() >= (elem.getX() + elem.getWidth()) && (elem.getX() + elem.getWidth()) >= (playerRec.getX()-4) ){
+				// 6 units behind it. A bullet falls behind the player by 7 per tick and a box by
+				// 5, so each lands in the window on one tick. Moving the object 3 more left takes
+				// it out of the window at once, so each object scores only once: bullets 2 and
+				// boxes 1.
+				if (playerRec.getX() >= (elem.getX() + elem.getWidth()) && (elem.getX() + elem.getWidth()) >= (playerRec.getX()-6) ){
 					//points for a passed object
 					if(elem.getWidth() == spriteBullet.getWidth() && elem.getHeight() == spriteBullet.getHeight()){
 						points+=2;

@@ -136,10 +136,12 @@ public class GameJobsTest {
 		GameHost host = startRun();
 		float x = player(host).x;
 		events(host).add(new Rectangle(x + 100, 330, 50, 60));
-		// A bullet where the game puts one: 720 ahead of the player.
+		// A bullet where the game puts one: 720 ahead of the player; and one 2 nearer, whose
+		// right edge is 6 behind the player's left edge on the tick it passes.
 		events(host).add(new Rectangle(x + 720, 400, 32, 16));
-		assertTrue(host.framesUntil(() -> GameScreen.points == 3, 150));
-		assertEquals(1, GameScreen.missile);
+		events(host).add(new Rectangle(x + 718, 430, 32, 16));
+		assertTrue(host.framesUntil(() -> GameScreen.points == 5, 150));
+		assertEquals(2, GameScreen.missile);
 		assertEquals(GameScreen.isRunning, GameScreen.gameState);
 
 		int[][] bands = { { 3, 2 }, { 6, 3 }, { 10, 4 }, { 15, 5 }, { 25, 6 }, { 40, 7 }, { 55, 8 }, { 70, 9 }, { 90, 10 } };
