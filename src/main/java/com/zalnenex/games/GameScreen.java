@@ -291,7 +291,7 @@ public class GameScreen implements Screen {
 							if((currentX - (platformH/2)) < (currentX - (platformH/2))+newPos.x - currentX)
 								fifoPlatfRec.add(new Rectangle(currentX - (platformH/2), currentY - (platformH/2), (newPos.x - currentX), platformH));
 							else 
-								fifoPlatfRec.add(new Rectangle(newPos.x - (platformH/2),currentY - (platformH/2), (currentX - (platformH/2)) - newPos.x, platformH));
+								fifoPlatfRec.add(new Rectangle(newPos.x - (platformH/2),currentY - (platformH/2), currentX - newPos.x, platformH));
 							// At most 10 platforms are kept; the oldest is dropped first.
 							if(fifoPlatfRec.size() > 10){
 								fifoPlatfRec.remove();

@@ -114,6 +114,9 @@ public class GameJobsTest {
 		host.drag(500, 420, 300, 420);
 		assertEquals(worldX(host, 300) - 5 - PLATFORM / 2, platforms(host).getLast().x, 0.01);
 		assertTrue(platforms(host).getLast().width > 0);
+		// A short drag to the left: 20 back, less the 15 the world moved under the finger.
+		host.drag(500, 430, 480, 430);
+		assertEquals(20 - 3 * 5, platforms(host).getLast().width, 0.01);
 		for (int i = 0; i < 9; i++)
 			host.drag(300, 440, 350, 440);
 		assertEquals(10, platforms(host).size());
