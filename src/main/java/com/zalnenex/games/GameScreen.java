@@ -1046,6 +1046,8 @@ public class GameScreen implements Screen {
 		//Pauses a running game
 		if(gameState == isRunning)
 			gameState = isPaused;
+		// Every screen change builds a new screen, so this one is never shown again.
+		dispose();
 	}
 
 	@Override 
@@ -1061,6 +1063,10 @@ public class GameScreen implements Screen {
 	public void dispose() {
 		batch.dispose();
 		stageHUD.dispose();
-		
+		shapePause.dispose();
+		shapeFade.dispose();
+		spriteBullet.getTexture().dispose();
+		spriteBulletDead.getTexture().dispose();
+		pb.dispose();
 	}
 }

@@ -335,6 +335,8 @@ public class MenuScreen implements Screen {
 					}
 					
 					gameState = "Normal";
+					// The splash stage is not drawn again.
+					stage.dispose();
 					StarterClass.animation.setAnimationMenu();
 				}
 			}
@@ -633,6 +635,8 @@ public class MenuScreen implements Screen {
 	@Override
 	public void hide() {
 		System.out.println("HIDE MENU SCREEN");
+		// Every screen change builds a new screen, so this one is never shown again.
+		dispose();
 	}
 	
 	@Override
@@ -653,5 +657,7 @@ public class MenuScreen implements Screen {
 		if (gameState.equals("Splash")) {
 			stage.dispose();
 		}
+		shapeFade.dispose();
+		pb.dispose();
 	}
 }

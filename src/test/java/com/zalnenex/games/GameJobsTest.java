@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -72,6 +73,11 @@ public class GameJobsTest {
 
 	static Actor hud(GameHost host, int index) {
 		return hud(host).get(index);
+	}
+
+	/** The textures and shaders that the game holds on the GPU. */
+	static String gpuObjects() {
+		return Texture.getNumManagedTextures() + " textures, " + StartTest.shaders() + " shaders";
 	}
 
 	/** World x of a point of the screen now: the camera, 400 right of its left edge, is 240 ahead of the player's last tick. */
@@ -217,20 +223,26 @@ public class GameJobsTest {
 		assertEquals(1, leaderboard.getLongExtra("score", -1));
 
 		Screen before = host.game().getScreen();
+		String runHolds = gpuObjects();
 		host.tap(hud(host, RETRY));
 		assertTrue(host.game().getScreen() instanceof GameScreen && host.game().getScreen() != before);
+		assertEquals(runHolds, gpuObjects());
 		assertEquals(GameScreen.isStart, GameScreen.gameState);
 		assertEquals(0, GameScreen.points);
 	}
 
 	@Test
 	public void gameOverBackReturnsToTheMenu() {
-		GameHost host = startRun();
+		GameHost host = StartTest.startToMenu();
+		String menuHolds = gpuObjects();
+		host.tap(MenuJobsTest.hud(MenuJobsTest.PLAY));
+		host.tap(400, 300);
 		events(host).add(new Rectangle(player(host).x + 20, GROUND, 60, 300));
 		assertTrue(host.framesUntil(() -> GameScreen.gameState == GameScreen.isGameDead, 30));
 		host.frames(60 * 2);
 		host.tap(hud(host, BACK));
 		assertTrue(host.game().getScreen() instanceof MenuScreen);
+		assertEquals(menuHolds, gpuObjects());
 		assertEquals(View.GONE, MenuJobsTest.banner(host).getVisibility());
 		assertFalse(Assets.song_inGame.isPlaying());
 	}

@@ -7,7 +7,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.view.KeyEvent;
 
+import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.glutils.ShaderProgram;
+import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.ObjectMap;
 import com.zalnenex.games.host.GameHost;
 
 import org.junit.Test;
@@ -22,6 +26,11 @@ public class StartTest {
 
 	static String menuState(GameHost host) {
 		return ReflectionHelpers.getField(host.game().getScreen(), "gameState");
+	}
+
+	/** The shaders that the running game holds: one for each batch and shape renderer. */
+	static int shaders() {
+		return ReflectionHelpers.<ObjectMap<Application, Array<ShaderProgram>>>getStaticField(ShaderProgram.class, "shaders").get(Gdx.app).size;
 	}
 
 	/** Starts the launcher and plays the splash out until the menu's buttons have grown. */
@@ -46,8 +55,11 @@ public class StartTest {
 
 		host.frames(60);
 		assertEquals("Splash", menuState(host));
+		int shaders = shaders();
 		assertTrue(host.framesUntil(() -> "Normal".equals(menuState(host)), 60 * 15));
 		host.frames(1);
+		// The splash stage's batch is released with the splash.
+		assertEquals(shaders - 1, shaders());
 		assertTrue(StarterClass.googleServices.isSignedIn());
 		assertTrue(StarterClass.animation.animationPlayGame.getScale() < 1);
 		assertTrue(host.framesUntil(() -> StarterClass.animation.animationPlayGame.getScale() == 1, 60 * 3));

@@ -20,4 +20,11 @@ public class ParallaxBackground {
 			layer.draw(camera, batch);
 		}
 	}
+
+	/** Frees the layers' images. */
+	public void dispose() {
+		for (TextureRegionParallaxLayer layer : layers) {
+			layer.dispose();
+		}
+	}
 }

@@ -41,4 +41,9 @@ public class TextureRegionParallaxLayer {
 			batch.draw(region, x, y, width, height);
 		}
 	}
+
+	/** Frees the texture of this layer's image. */
+	public void dispose() {
+		region.getTexture().dispose();
+	}
 }

@@ -1,6 +1,6 @@
 /*
  * GL driver stand-in for running the game under Robolectric: every GL call is a no-op but for the
- * ids and statuses that libGDX checks when it builds shaders.
+ * ids and statuses that libGDX checks when it builds shaders and frees textures.
  */
 package com.zalnenex.games.host;
 
@@ -22,6 +22,11 @@ public class ShadowAndroidGL20 {
 
 	@Implementation
 	protected int glCreateShader(int type) {
+		return ++lastId;
+	}
+
+	@Implementation
+	protected int glGenTexture() {
 		return ++lastId;
 	}
 
