@@ -567,39 +567,39 @@ public class AndroidLauncher extends AndroidApplication implements IGoogleServic
 	@Override
 	public void showBannerAdUp() {
 		
-		// The GONE check runs on the calling thread, before the task is posted. A banner already
-		// shown at the bottom stays there until hideBannerAd() has run, and every accepted call
-		// sends a fresh ad request.
-		if(bannerAd.getVisibility() == View.GONE){
-			this.runOnUiThread(new Runnable() {  
-	            @Override
-	            public void run() {
+		// The GONE check happens inside the UI task, so it sees the state left by any task posted
+		// earlier. A banner already shown at the bottom stays there until hideBannerAd() has run,
+		// and every accepted call sends a fresh ad request.
+		this.runOnUiThread(new Runnable() {  
+            @Override
+            public void run() {
+            if(bannerAd.getVisibility() == View.GONE){
 				layout.updateViewLayout(bannerAd, paramsUp);
 				bannerAd.setVisibility(View.VISIBLE);                   //Make visible
 	        	AdRequest.Builder builder = new AdRequest.Builder();			                					
 	        	AdRequest ad = builder.build();
 	        	bannerAd.loadAd(ad);                					
-	        	}
-	        });
-		}
+	        }
+        	}
+        });
 	}
 
 	@Override
 	public void showBannerAdDown() {
 		// Same gate as showBannerAdUp(): a banner already visible at the top is not moved down
 		// until it has been hidden first.
-		if(bannerAd.getVisibility() == View.GONE){
-			this.runOnUiThread(new Runnable() {  
-	            @Override
-	            public void run() {
+		this.runOnUiThread(new Runnable() {  
+            @Override
+            public void run() {
+            if(bannerAd.getVisibility() == View.GONE){
 				layout.updateViewLayout(bannerAd, paramsDown);
 				bannerAd.setVisibility(View.VISIBLE);                   //Make visible
 	        	AdRequest.Builder builder = new AdRequest.Builder();			                					
 	        	AdRequest ad = builder.build();
 	        	bannerAd.loadAd(ad);                					
-	        	}
-	        });
-		}
+	        }
+        	}
+        });
 	}
 
 	@Override

@@ -176,7 +176,10 @@ public class Assets {
         // not be drawn, even though they stay in the skin.
         spriteSheet.dispose();
         // The skin disposes the resources it holds that implement Disposable, such as the textures
-        // added directly, so they must not be disposed again elsewhere.
+        // added directly, so they must not be disposed again elsewhere. Nine-patches are not
+        // Disposable, so their textures are disposed here.
+        for (NinePatch patch : skinUI.getAll(NinePatch.class).values())
+            patch.getTexture().dispose();
         skinUI.dispose();
     }
 }
