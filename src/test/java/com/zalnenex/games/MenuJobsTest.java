@@ -71,7 +71,7 @@ public class MenuJobsTest {
 
 		host.tap(hud(PLAY));
 		assertTrue(host.game().getScreen() instanceof GameScreen);
-		assertEquals(3, GameScreen.gameState);
+		assertEquals(GameScreen.isStart, GameScreen.gameState);
 		assertFalse(menuSongPlaying());
 		assertEquals(View.VISIBLE, banner(host).getVisibility());
 		assertEquals(RelativeLayout.ALIGN_PARENT_TOP, bannerEdge(host));

@@ -37,8 +37,8 @@ public class ActImageButtonBack extends ImageButton
 	@Override
 	public void draw(Batch batch, float parentAlpha)
 	{
-		// Only drawn in game over state (1); no touchable toggle here, unlike the image buttons.
-		if(gameState == 1)
+		// Only drawn in the game over state; no touchable toggle here, unlike the image buttons.
+		if(gameState == GameScreen.isGameDead)
 		{
 			this.setY(StarterClass.animation.animationButtonGameOver.getY());
 			super.draw(batch, parentAlpha);

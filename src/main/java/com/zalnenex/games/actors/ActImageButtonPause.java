@@ -42,9 +42,9 @@ public class ActImageButtonPause extends Image
 					
 					Assets.buttonSFX.play(StarterClass.prefs.loadVolume("SFX"));
 					StarterClass.songController.inGameSongPause("pause");
-					// State 2 is pause; from the next frame this button stops drawing and the
-					// pause menu buttons become touchable.
-					gameState = 2;
+					// From the next frame this button stops drawing and the pause menu buttons
+					// become touchable.
+					gameState = GameScreen.isPaused;
 					
 					setDrawable(Assets.skinUI.getDrawable("pauseButton"));
 				}
@@ -59,7 +59,7 @@ public class ActImageButtonPause extends Image
 	{
 		// Touch is toggled along with drawing so a hidden button can't be hit while paused or
 		// over.
-		if(gameState == 0)
+		if(gameState == GameScreen.isRunning)
 		{
 			this.setTouchable(Touchable.enabled);
 			super.draw(batch, parentAlpha);

@@ -67,8 +67,8 @@ public class ActImageButtonPauseBack extends Image
 	@Override
 	public void draw(Batch batch, float parentAlpha)
 	{
-		// Shown and touchable only while paused (state 2).
-		if(gameState == 2)
+		// Shown and touchable only while paused.
+		if(gameState == GameScreen.isPaused)
 		{
 			this.setTouchable(Touchable.enabled);
 			super.draw(batch, parentAlpha);

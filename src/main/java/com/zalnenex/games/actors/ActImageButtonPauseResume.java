@@ -43,8 +43,8 @@ public class ActImageButtonPauseResume extends Image
 					StarterClass.prefs.saveVolume(ActSliderSong.value, ActSliderSFX.value);
 					Assets.buttonSFX.play(StarterClass.prefs.loadVolume("SFX"));
 					StarterClass.songController.inGameSongPause("unpause");
-					// Back to running state (0), which brings back the pause button.
-					gameState = 0;
+					// Back to the running state, which brings back the pause button.
+					gameState = GameScreen.isRunning;
 					// Reset so the first frame after a pause does not count the time spent paused.
 					previousTime = 0;
 					StarterClass.adsControler.hideBannerAd();
@@ -61,7 +61,7 @@ public class ActImageButtonPauseResume extends Image
 	@Override
 	public void draw(Batch batch, float parentAlpha)
 	{
-		if(gameState == 2)
+		if(gameState == GameScreen.isPaused)
 		{
 			this.setTouchable(Touchable.enabled);
 			super.draw(batch, parentAlpha);

@@ -34,7 +34,7 @@ public class ActImageButtonRetry extends ImageButton
 	@Override
 	public void draw(Batch batch, float parentAlpha)
 	{
-		if(gameState == 1)
+		if(gameState == GameScreen.isGameDead)
 		{
 			this.setY(StarterClass.animation.animationButtonGameOver.getY());
 			super.draw(batch, parentAlpha);

@@ -58,7 +58,7 @@ public class ActImageButtonScore extends ImageButton
 	@Override
 	public void draw(Batch batch, float parentAlpha)
 	{
-		if(gameState == 1)
+		if(gameState == GameScreen.isGameDead)
 		{
 			this.setY(StarterClass.animation.animationButtonGameOver.getY());
 			super.draw(batch, parentAlpha);

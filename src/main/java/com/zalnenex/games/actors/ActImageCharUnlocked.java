@@ -38,7 +38,7 @@ public class ActImageCharUnlocked extends Image
 	public void draw(Batch batch, float parentAlpha)
 	{
 		// Waits until the points count-up tween has started reporting non-negative values.
-		if(gameState == 1 && StarterClass.animation.animationPoints.getIntValue() >= 0) // If gamestate is Gameover and points text is finished of animation
+		if(gameState == GameScreen.isGameDead && StarterClass.animation.animationPoints.getIntValue() >= 0) // If gamestate is Gameover and points text is finished of animation
 		{
 			System.out.println("AAAAAAAAAAAAAAAAAAAAAAAAAAA");
 			// The tween is allowed to overshoot to 1.5, which ends drawing; the image itself is

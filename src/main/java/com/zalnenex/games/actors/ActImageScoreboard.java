@@ -28,7 +28,7 @@ public class ActImageScoreboard extends Image
 	public void draw(Batch batch, float parentAlpha)
 	{
 		// Y follows the scoreboard tween every frame it is shown.
-		if(gameState == 1) // If the gameState is over
+		if(gameState == GameScreen.isGameDead) // If the gameState is over
 		{
 			this.setY(StarterClass.animation.animationScoreboard.getY());
 			super.draw(batch, parentAlpha);

@@ -11,7 +11,7 @@ import com.zalnenex.games.tools.Assets;
 
 /**
  * Image that draws the title card in two modes chosen by type: "menu" scales with a tween, "pause"
- * shows only while gameState is 2. Any other type string is never drawn.
+ * shows only while the game is paused. Any other type string is never drawn.
  */
 public class ActMenuTitleScreen extends Image {
 	private String type;
@@ -40,7 +40,7 @@ public class ActMenuTitleScreen extends Image {
 			// scale.
 			setScale(StarterClass.animation.animationMenuButton.getScale());
 			super.draw(batch, parentAlpha);
-		} else if(type.equals("pause") && GameScreen.gameState == 2){
+		} else if(type.equals("pause") && GameScreen.gameState == GameScreen.isPaused){
 			super.draw(batch, parentAlpha);
 		}
 	}

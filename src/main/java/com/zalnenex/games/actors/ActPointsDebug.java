@@ -10,7 +10,7 @@ import com.zalnenex.games.tools.Assets;
 import com.zalnenex.games.tween.AnimationTween;
 
 /**
- * Draws the score for gameStates 1 and 0, plus an optional debug text block.
+ * Draws the score at game over and while running, plus an optional debug text block.
  */
 public class ActPointsDebug extends Actor {
 	AnimationTween animation;
@@ -33,9 +33,9 @@ public class ActPointsDebug extends Actor {
 	@Override
 	public void draw (Batch batch, float parentAlpha) {
 				
-		// State 1 shows the animated points at x offset +45 and the best at +151. A negative tween
-		// value hides both.
-		if(GameScreen.gameState == 1 && StarterClass.animation.animationPoints.getIntValue() >= 0) {
+		// Game over shows the animated points at x offset +45 and the best at +151. A negative
+		// tween value hides both.
+		if(GameScreen.gameState == GameScreen.isGameDead && StarterClass.animation.animationPoints.getIntValue() >= 0) {
 			
 			Assets.fontPoints.draw(batch, Integer.toString(StarterClass.animation.animationPoints.getIntValue()),
 					GameScreen.viewport.getWorldWidth()/2 + 45 - Assets.fontPoints.getBounds(Integer.toString(StarterClass.animation.animationPoints.getIntValue())).width/2,248);
@@ -49,7 +49,7 @@ public class ActPointsDebug extends Actor {
 				Assets.fontPoints.draw(batch, Integer.toString(StarterClass.animation.animationPoints.getIntValue()),
 						GameScreen.viewport.getWorldWidth()/2 + 151 - Assets.fontPoints.getBounds(Integer.toString(StarterClass.animation.animationPoints.getIntValue())).width/2,248);
 			}
-		} else if(GameScreen.gameState == 0) {			
+		} else if(GameScreen.gameState == GameScreen.isRunning) {			
 			Assets.fontPoints.draw(batch, Integer.toString(GameScreen.points),
 				GameScreen.viewport.getWorldWidth()/2 - Assets.fontPoints.getBounds(Integer.toString(GameScreen.points)).width/2,
 				GameScreen.viewport.getWorldHeight() - Assets.fontPoints.getBounds(Integer.toString(GameScreen.points)).height - 7);

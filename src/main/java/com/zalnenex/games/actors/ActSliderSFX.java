@@ -9,7 +9,7 @@ import com.zalnenex.games.StarterClass;
 import com.zalnenex.games.tools.Assets;
 
 /**
- * Vertical SFX volume slider at the right edge, visible and touchable only while gameState is 2.
+ * Vertical SFX volume slider at the right edge, visible and touchable only while paused.
  */
 public class ActSliderSFX extends Slider {
 	/**
@@ -34,7 +34,7 @@ public class ActSliderSFX extends Slider {
 		
 	@Override
 	public void draw (Batch batch, float parentAlpha) {
-		if(GameScreen.gameState == 2) {
+		if(GameScreen.gameState == GameScreen.isPaused) {
 			this.setTouchable(Touchable.enabled);
 			super.draw(batch, parentAlpha);
 			icon.draw(batch,parentAlpha);

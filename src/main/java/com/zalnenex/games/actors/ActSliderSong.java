@@ -10,7 +10,7 @@ import com.zalnenex.games.tools.Assets;
 
 /**
  * Music volume slider mirroring ActSliderSFX, placed 15 from the left edge and shown only while
- * gameState is 2.
+ * paused.
  */
 public class ActSliderSong extends Slider {
 	private Image icon = new Image(Assets.skinUI.getDrawable("slideSongIcon"));
@@ -33,7 +33,7 @@ public class ActSliderSong extends Slider {
 		
 	@Override
 	public void draw (Batch batch, float parentAlpha) {
-		if(GameScreen.gameState == 2) {
+		if(GameScreen.gameState == GameScreen.isPaused) {
 			this.setTouchable(Touchable.enabled);
 			super.draw(batch, parentAlpha);
 			icon.draw(batch,parentAlpha);
