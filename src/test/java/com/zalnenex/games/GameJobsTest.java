@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 3 to 5: a run, game over and pause, from the user's input on the running launcher. */
+/** A run, game over and pause, from the user's input on the running launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class GameJobsTest {
 	static final int BACK = 0, SCORE = 1, RETRY = 2, PAUSE = 3, RESUME = 4, PAUSE_BACK = 5, SONG_SLIDER = 10;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 2 and 6 to 12 and the menu's exit, each from a tap on the running launcher's menu. */
+/** The menu's buttons and its exit, each from a tap on the running launcher's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuJobsTest {
 	static final int PLAY = 0, CHARACTERS = 1, HOW_TO_PLAY = 2, STATS = 3, RATE = 4, ACHIEVEMENTS = 5, LEADERBOARD = 6,

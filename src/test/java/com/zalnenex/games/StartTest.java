@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1: the launcher's first start, from Android opening it to Back on the menu. */
+/** The launcher's first start, from Android opening it to Back on the menu. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
