@@ -204,7 +204,6 @@ public class GameScreen implements Screen {
 		nineEvent = new NinePatch(new TextureRegion(Assets.spriteSheet, 0, 0, 25, 25), 5, 5, 5, 5);
 		spriteBullet = new Sprite(new Texture("images/bullet_test.png"));
 		spriteBulletDead = new Sprite(new Texture("images/bullet_test_dead.png"));
-		bulletArray = new Array<Vector2>();
 		bulletArray = StarterClass.getThings.getColorBullet();
 		//camera
 		camera.position.set(playerRec.getX()+viewport.getWorldWidth()*0.3f, viewport.getWorldHeight()*0.50f, 0);

@@ -538,12 +538,8 @@ public class MenuScreen implements Screen {
 		scrollStats.setSmoothScrolling(true);
 		
 		for (int i = 0; i < StarterClass.totalAchievements; i++) {			
-			Table eachRow = new Table().pad(0f);
-			eachRow.defaults().pad(0f, 0f, 0f, 0f);
-			
 			// achievements name and icon
-			eachRow = scrollStats.getActor(i);
-			scrollStats.addPage(eachRow);			
+			scrollStats.addPage(scrollStats.getActor(i));			
 		}
 		
 		tableStats.add(scrollStats).expand().fill();

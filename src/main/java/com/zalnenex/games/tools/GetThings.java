@@ -236,16 +236,7 @@ public class GetThings {
      * True when i lies below y in world units; libGDX world y grows upward.
      */
     public boolean isUp(float i, float y) {
-
-        boolean isUp;
-
-        if (i < y) {
-            isUp = true;
-        } else {
-            isUp = false;
-        }
-
-        return isUp;
+        return i < y;
     }
 
     /**
@@ -256,7 +247,6 @@ public class GetThings {
      */
     public Array<Vector2> getColorBullet() {
 
-        Vector2 coord;
         Array<Vector2> coordList = new Array<Vector2>();
 
         Pixmap pixmap = new Pixmap(Gdx.files.internal("images/bullet_test.png"));
@@ -266,9 +256,7 @@ public class GetThings {
 
                 // Masks the alpha byte of the packed RGBA8888 colour.
                 if ((pixmap.getPixel(w, h) & 0x000000FF) != 0) {
-
-                    coord = new Vector2(w, h);
-                    coordList.add(coord);
+                    coordList.add(new Vector2(w, h));
                 }
             }
         }
