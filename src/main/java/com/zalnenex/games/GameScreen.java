@@ -495,7 +495,7 @@ public class GameScreen implements Screen {
 				drawStageHUD("calc");
 			}
 			
-			if (Gdx.input.isKeyJustPressed(Keys.ESCAPE) || Gdx.input.isKeyJustPressed(4)){
+			if (Gdx.input.isKeyJustPressed(Keys.ESCAPE) || Gdx.input.isKeyJustPressed(Keys.BACK)){
 				Assets.buttonSFX.play(StarterClass.prefs.loadVolume("SFX"));
 				StarterClass.songController.updateVolume();
 				StarterClass.songController.inGameSongStop();
@@ -522,7 +522,7 @@ public class GameScreen implements Screen {
 			shapePause.end();
 			Gdx.gl.glDisable(GL20.GL_BLEND);
 			drawStageHUD("draw");
-			if(Gdx.input.isKeyJustPressed(Keys.ESCAPE) || Gdx.input.isKeyJustPressed(4)){
+			if(Gdx.input.isKeyJustPressed(Keys.ESCAPE) || Gdx.input.isKeyJustPressed(Keys.BACK)){
 				StarterClass.songController.inGameSongStop();
 				//Save Volume
 				StarterClass.prefs.saveVolume(ActSliderSong.value , ActSliderSFX.value);
@@ -550,7 +550,7 @@ public class GameScreen implements Screen {
 				gameState = isRunning;
 			}
 			
-			if(Gdx.input.isKeyJustPressed(Keys.ESCAPE) || Gdx.input.isKeyJustPressed(4)){
+			if(Gdx.input.isKeyJustPressed(Keys.ESCAPE) || Gdx.input.isKeyJustPressed(Keys.BACK)){
 				StarterClass.adsControler.hideBannerAd();
 				StarterClass.tweenManager.killAll();
 				g.setScreen(new MenuScreen(g,"Normal"));

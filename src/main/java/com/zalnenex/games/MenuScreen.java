@@ -47,7 +47,7 @@ import com.zalnenex.games.tools.GetThings;
 public class MenuScreen implements Screen {
 
 	// The amount of time (in seconds) between each movement tick.
-	public static final float TICK = 0.016666668f;
+	public static final float TICK = 1f / 60f;
 	
 	// Accumulated time
 	private float accum = 0;

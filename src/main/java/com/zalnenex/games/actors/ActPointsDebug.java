@@ -19,7 +19,7 @@ public class ActPointsDebug extends Actor {
 	 * call in draw.
 	 */
 	Label label = new Label("Press 'D' to remove debug\n"+
-							"Pre-Release 1.1\n"+
+							StarterClass.DEV_VERSION + "\n"+
 							"FPS: " + Gdx.graphics.getFramesPerSecond() + "\n"+
 							"Last Collision: " + GameScreen.collisionString + "\n"+
 							GameScreen.eventTime + "\n"+
@@ -57,7 +57,7 @@ public class ActPointsDebug extends Actor {
 		
 		if(GameScreen.canDebug) {
 			label.setText("Press 'D' to remove debug\n"+
-					"Pre-Release 1.1\n"+
+					StarterClass.DEV_VERSION + "\n"+
 					"FPS: " + Gdx.graphics.getFramesPerSecond() + "\n"+
 					"Last Collision: " + GameScreen.collisionString + "\n"+
 					GameScreen.eventTime + "\n"+
