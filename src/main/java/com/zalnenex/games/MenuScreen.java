@@ -88,7 +88,7 @@ public class MenuScreen implements Screen {
 	private Table characterTable;
 	private Table tableStats;
 	public static ActStatsScroll scrollStats;
-	public static ActMenuCharacterPane scrollStage;
+	public static ActMenuCharacterPane scrollCharacters;
 	
 	/**
 	 * Constructor.
@@ -539,7 +539,7 @@ public class MenuScreen implements Screen {
 		
 		for (int i = 0; i < StarterClass.totalAchievements; i++) {			
 			// achievements name and icon
-			scrollStats.addPage(scrollStats.getActor(i));			
+			scrollStats.addPage(scrollStats.getStatRow(i));			
 		}
 		
 		tableStats.add(scrollStats).expand().fill();
@@ -547,10 +547,10 @@ public class MenuScreen implements Screen {
 		// this code applies to the character selection
 		characterTable.setFillParent(true);
 		
-		scrollStage = new ActMenuCharacterPane();
-		scrollStage.setFlingTime(0.5f);
-		scrollStage.setPageSpacing(0);
-		scrollStage.setSmoothScrolling(true);
+		scrollCharacters = new ActMenuCharacterPane();
+		scrollCharacters.setFlingTime(0.5f);
+		scrollCharacters.setPageSpacing(0);
+		scrollCharacters.setSmoothScrolling(true);
 		
 		// determine the last unlocked achievement
 		int lastAchieve = StarterClass.totalAchievements - 1;
@@ -603,17 +603,17 @@ public class MenuScreen implements Screen {
 				characters.row();
 				
 				// characters name and icon
-				Actor character = scrollStage.getCharacter(i);
+				Actor character = scrollCharacters.getCharacter(i);
 				characters.add(character).expand().fillX();
 				
-				scrollStage.addPage(characters);
+				scrollCharacters.addPage(characters);
 				
 				charsEnabled--;
 			}
 		}
 
 		// add the character table
-		characterTable.add(scrollStage).expand().fill(1f, 0.45f);
+		characterTable.add(scrollCharacters).expand().fill(1f, 0.45f);
 		// Named "Table" so other code can find it by name on the stage.
 		characterTable.setPosition(0, 0);
 		characterTable.setName("Table");

@@ -34,11 +34,11 @@ public class ActImageCharacterScreenNext extends Image
 					Assets.buttonSFX.play(StarterClass.prefs.loadVolume("SFX"));
 					
 					// At 100% scroll there is no next page, so the tap only plays the sound.
-					if(MenuScreen.scrollStage.getScrollPercentX() < 1)
+					if(MenuScreen.scrollCharacters.getScrollPercentX() < 1)
 					{
 						// Moves 400 right, then snaps to the nearest page.
-						MenuScreen.scrollStage.setScrollX(MenuScreen.scrollStage.getScrollX() + 400);	// This scroll for skip to the next page on Character menu
-						MenuScreen.scrollStage.scrollToPage();
+						MenuScreen.scrollCharacters.setScrollX(MenuScreen.scrollCharacters.getScrollX() + 400);	// This scroll for skip to the next page on Character menu
+						MenuScreen.scrollCharacters.scrollToPage();
 					}
 				}
 				else 

@@ -44,7 +44,7 @@ public class ActImageCharacterScreenPlay extends Image
 						// follow.
 						MenuScreen.canCharacter = false; // With this can't click any other button to reset
 						// Scroll goes back to the first page for the next time the menu opens.
-						MenuScreen.scrollStage.setScrollPercentX(0);
+						MenuScreen.scrollCharacters.setScrollPercentX(0);
 						StarterClass.prefs.saveCharacter(pos);
 						StarterClass.adsControler.hideBannerAd();
 					}

@@ -33,14 +33,14 @@ public class ActImageCharacterScreenPrev extends Image
 					setDrawable(Assets.skinUI.getDrawable("CharacterButtonPrev"));
 					
 					// At 0% there is no previous page.
-					if(MenuScreen.scrollStage.getScrollPercentX() > 0)
+					if(MenuScreen.scrollCharacters.getScrollPercentX() > 0)
 					{	
-						System.out.println("Scroll %: "+MenuScreen.scrollStage.getScrollPercentX());
+						System.out.println("Scroll %: "+MenuScreen.scrollCharacters.getScrollPercentX());
 						
 						// Steps back 500 while next steps forward 400; scrollToPage then snaps to
 						// a page boundary.
-						MenuScreen.scrollStage.setScrollX(MenuScreen.scrollStage.getScrollX() - 500);					// This scroll for skip to the prev page on Character menu
-						MenuScreen.scrollStage.scrollToPage();
+						MenuScreen.scrollCharacters.setScrollX(MenuScreen.scrollCharacters.getScrollX() - 500);					// This scroll for skip to the prev page on Character menu
+						MenuScreen.scrollCharacters.scrollToPage();
 										
 					}
 				}

@@ -222,11 +222,11 @@ public class ActStatsScroll extends ScrollPane {
 	}
 	
 	/**
-	 * Builds one stat row for index eachRow. It shows a header with the stored value against a
-	 * target, a bar scaled to that ratio and a whole percent. Indices outside 0..39 give an empty
-	 * Table.
+	 * Builds the stat row of achievement achieve. It shows a header with the stored value against
+	 * a target, a bar scaled to that ratio and a whole percent. Indices outside 0..39 give an
+	 * empty Table.
 	 */
-	public Table getActor(final int eachRow){
+	public Table getStatRow(final int achieve){
 		// A new Table is built on every call, and every value is read from StarterClass.prefs at
 		// that moment. Later changes to the stored values show up only in tables built after them.
 		final Table table= new Table();
@@ -242,7 +242,7 @@ public class ActStatsScroll extends ScrollPane {
 		// Fixed bar height; the width is set per case from the score.
 		bar.setMinHeight(15);
 		
-		switch(eachRow){
+		switch(achieve){
         
         // Cases 0 to 12 read the "Score" value against targets rising from 15 to 300.
         case 0:
